@@ -10,7 +10,8 @@ public class callSoap {
 	public String SOAP_ACTION = "http://election.uk.gov.in/Districts";
 	public String OPERATION_NAME = "Districts";
 	public String WSDL_TARGET_NAMESPACE = "http://election.uk.gov.in/";
-	public String SOAP_ADDRESS = "http://election.uk.gov.in/appelection.asmx";
+	// The setting edutymitra.soap.address points the app at another server, such as the stand-in in stubs/.
+	public String SOAP_ADDRESS = System.getProperty("edutymitra.soap.address", "http://election.uk.gov.in/appelection.asmx");
 	private String[] ValuesID;
 	private String[] Values;
 	public Object [] obj;
