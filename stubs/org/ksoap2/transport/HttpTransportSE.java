@@ -88,19 +88,19 @@ public class HttpTransportSE {
 	}
 
 	private static Element firstChildElement(Node node) {
-		Node child = node.getFirstChild();
-		while (child != null && child.getNodeType() != Node.ELEMENT_NODE) {
-			child = child.getNextSibling();
-		}
-		return (Element) child;
+		return elementFrom(node.getFirstChild());
 	}
 
 	private static Element nextElement(Node node) {
-		Node next = node.getNextSibling();
-		while (next != null && next.getNodeType() != Node.ELEMENT_NODE) {
-			next = next.getNextSibling();
+		return elementFrom(node.getNextSibling());
+	}
+
+	/** The first element among node and its following siblings, or null. */
+	private static Element elementFrom(Node node) {
+		while (node != null && node.getNodeType() != Node.ELEMENT_NODE) {
+			node = node.getNextSibling();
 		}
-		return (Element) next;
+		return (Element) node;
 	}
 
 	private static String escape(String text) {
