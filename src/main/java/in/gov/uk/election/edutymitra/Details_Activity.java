@@ -53,7 +53,7 @@ public class Details_Activity extends AppCompatActivity {
     public static String[] expname;
     public static String[] policename;
     WebView webview;
-    public static String[] rf2;
+    public static volatile String[] rf2;
     public static String str_polling_distance[];
     public static String[] male;
     public static String[] female;
@@ -128,10 +128,12 @@ public class Details_Activity extends AppCompatActivity {
         btn_facility.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                // Tests only EXIT_ENTRY_DOOR. facility_detail1 also
-                                                // reads RAMP, DRINKING_WATER, TOILET, ELECTRICITY,
-                                                // FURNITURE, WAITING_ROOM and SHELTER at index 0.
-                                                if (EXIT_ENTRY_DOOR != null)
+                                                // lat is null when this station has no record, and
+                                                // the other arrays may still hold another station's.
+                                                // facility_detail1 also reads RAMP, DRINKING_WATER,
+                                                // TOILET, ELECTRICITY, FURNITURE, WAITING_ROOM and
+                                                // SHELTER at index 0.
+                                                if (lat != null && EXIT_ENTRY_DOOR != null)
                                                 {
                                                     facility_detail1();
 
@@ -221,9 +223,9 @@ public class Details_Activity extends AppCompatActivity {
         btn_booth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These reads have no null guard, so pressing this button before the arrays are
-                // filled throws a NullPointerException. The stno and stname calls discard their
-                // results; they still throw if those arrays are null or empty.
+                // With no record for this station (lat null) there is nothing to show. The stno and
+                // stname calls discard their results; they still throw if those arrays are empty.
+                if (lat == null) return;
                 stno[0].toString();
                 stname[0].toString();
                 String pdist = str_polling_distance[0].toString();
@@ -326,6 +328,8 @@ public class Details_Activity extends AppCompatActivity {
                                           // district name and STD code, to CallActivity. dname
                                           // comes from the extras, so calling toString() here
                                           // throws if the activity was opened without extras.
+                                          // With no record for this station (lat null) it does nothing.
+                                          if (lat == null) return;
                                           Intent ii = new Intent(Details_Activity.this, CallActivity.class);
                                           ii.putExtra("blname", blname[0].toString());
                                           ii.putExtra("blno", blno[0].toString());
@@ -347,20 +351,17 @@ public class Details_Activity extends AppCompatActivity {
     /**
      * Starts a caller_POP worker with the district, polling-station and AC numbers, then blocks
      * the calling thread until rf2 becomes non-null. Because it runs from onCreate, the UI thread
-     * is held until then, and there is no timeout: if rf2 is never assigned, this loop never ends.
+     * is held until then; the worker assigns rf2 on every path, so the wait ends with the call.
      */
     public void func2(String dist_no, String psnum, String acnum) {
         caller_POP _clr = new caller_POP();
         _clr.dist_no = dist_no;
         _clr.psnumber = psnum;
         _clr.acnumber = acnum;
-        _clr.start();
-        // rf2 is cleared after start() so the loop waits for a fresh assignment. The worker thread
-        // is already running at this point, so a value it sets before this line is overwritten and
-        // the wait goes on.
+        // rf2 is cleared before start() so the loop waits for this worker's assignment.
         rf2 = null;
-        // rf2 is a plain static field read in a loop with no synchronization or volatile, so the
-        // Java memory model does not guarantee this thread ever sees the worker's write.
+        _clr.start();
+        // rf2 is volatile, so this thread sees the worker's write.
         while (rf2 == null) {
             try {
                 // Polls every 10 ms. An interrupt is caught and dropped, so the loop keeps

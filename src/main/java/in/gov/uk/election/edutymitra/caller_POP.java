@@ -51,7 +51,9 @@ public class caller_POP extends Thread {
 				}
 		}
 		catch(Exception ex)
-		{
+		{	Details_Activity.lat=null;
+			Details_Activity.longi=null;
+			Details_Activity.rf2=rough;
 		}
 	}
 }

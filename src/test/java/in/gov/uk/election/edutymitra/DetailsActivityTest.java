@@ -2,6 +2,7 @@ package in.gov.uk.election.edutymitra;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,15 @@ public class DetailsActivityTest {
     }
 
     @Test
+    public void unknownStationShowsNoOtherStationsRecord() {
+        open("5");
+        Details_Activity details = open("999");
+        for (int button : new int[] {R.id.btn_facilities, R.id.btn_booth, R.id.btn_no}) click(details, button);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
     public void facilitiesListsThoseFlaggedY() {
         click(open("5"), R.id.btn_facilities);
         ListAdapter items = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
@@ -140,7 +150,7 @@ public class DetailsActivityTest {
     }
 
     @Test
-    public void callersFillDistrictsAndADistrictsConstituencies() throws InterruptedException {
+    public void callersFillDistrictsAndConstituenciesOrSignalAFailure() throws InterruptedException {
         caller2 districts = new caller2();
         districts.start();
         districts.join();
@@ -152,5 +162,13 @@ public class DetailsActivityTest {
         constituencies.join();
         assertArrayEquals(new String[] {"01", "03"}, MainActivity.ac_no);
         assertArrayEquals(new String[] {"पुरोला", "गंगोत्री"}, MainActivity.ac_name);
+
+        service.stop();
+        MainActivity.rf = null;
+        districts = new caller2();
+        districts.start();
+        districts.join();
+        assertNotNull(MainActivity.rf);
+        assertNull(MainActivity.districts);
     }
 }
