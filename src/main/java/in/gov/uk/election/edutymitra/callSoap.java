@@ -54,7 +54,6 @@ public class callSoap {
 	public String []EXIT_ENTRY_DOOR;
 	public String []RAMP;
 	public String []PART_NO;
-	private String[] denemeList;
 	
 	//Districts
 	public String[] Call1()
@@ -88,10 +87,10 @@ public class callSoap {
 			// Get the response
 			SoapObject response = (SoapObject) envelope.getResponse();
 
-			SoapObject dataAirpots=(SoapObject)response.getProperty(1);
-			SoapObject data=(SoapObject) dataAirpots.getProperty(0);
+			SoapObject diffgram=(SoapObject)response.getProperty(1);
+			SoapObject dataSet=(SoapObject) diffgram.getProperty(0);
 
-			int cnt = data.getPropertyCount();
+			int cnt = dataSet.getPropertyCount();
 
 			Values=new String[cnt];
 
@@ -100,12 +99,10 @@ public class callSoap {
 			{
 				for(int i=0;i<cnt;i++)
 				{
-					SoapObject _BusService = (SoapObject) data.getProperty(i);
-					Object t1=_BusService.getProperty(0);
-					Values[i] = t1.toString();
+					SoapObject row = (SoapObject) dataSet.getProperty(i);
+					Values[i] = row.getProperty(0).toString();
 
 				}
-				denemeList=new String[response.getPropertyCount()];
 			}
 			else
 				Values=null;
@@ -166,13 +163,12 @@ public class callSoap {
            	 httpTransport.call(SOAP_ACTION, envelope);
            	 
  			SoapObject response = (SoapObject) envelope.bodyIn;
- 			int count=response.getPropertyCount();
   		
- 			SoapObject s0 = (SoapObject)response.getProperty(0);
- 		    SoapObject s1 = (SoapObject)s0.getProperty(1);
- 		    SoapObject s2 = (SoapObject)s1.getProperty(0);							
+ 			SoapObject result = (SoapObject)response.getProperty(0);
+ 		    SoapObject diffgram = (SoapObject)result.getProperty(1);
+ 		    SoapObject dataSet = (SoapObject)diffgram.getProperty(0);							
  		    
- 		    	int cc =s2.getPropertyCount();	
+ 		    	int cc =dataSet.getPropertyCount();	
  		    	
  		     	PS_LATITUDE=new String[cc];	
  		     	PS_LONGITUDE=new String[cc];
@@ -210,41 +206,41 @@ public class callSoap {
 	    		{
 	    			for (int i=0;i<cc;i++)
 	    			{
-	    				SoapObject row =(SoapObject)s2.getProperty(i);
+	    				SoapObject row =(SoapObject)dataSet.getProperty(i);
 	    				row.getPropertyCount();
 	    				if(row instanceof SoapObject) {
-	    					PS_LATITUDE[i]= (String) row.getProperty("PS_LATITUDE").toString();
-	    					PS_LONGITUDE[i]= (String)row.getProperty("PS_LONGITUDE").toString();
-	    					PS_StationName[i]= (String)row.getProperty("Polling_station_name").toString();
-	    					PS_StationNo[i]= (String)row.getProperty("PART_NO").toString();
-	    					PS_Exit_Entry_Door[i]= (String)row.getProperty("EXIT_ENTRY_DOOR").toString();
-	    					PS_Ramp[i]= (String)row.getProperty("RAMP").toString();
-	    					PS_Drinking_Water[i]= (String)row.getProperty("DRINKING_WATER").toString();
-	    					PS_Toilet[i]= (String)row.getProperty("TOILET").toString();
-	    					PS_Electricity[i]= (String)row.getProperty("ELECTRICITY").toString();
-	    					PS_Furniture[i]= (String)row.getProperty("FURNITURE").toString();
-	    					PS_Waiting_Room[i]= (String)row.getProperty("WAITING_ROOM").toString();
-	    					PS_Shelter[i]= (String)row.getProperty("SHELTER").toString();
-	    					PS_Zonename[i]= (String)row.getProperty("zonename").toString();
-	    					PS_Zoneno[i]= (String)row.getProperty("zonemobno").toString();
-	    					PS_Sectorname[i]= (String)row.getProperty("sectorname").toString();
-	    					PS_Sectorno[i]= (String)row.getProperty("sectormobno").toString();
-	    					poll_distance[i]= (String)row.getProperty("DIST_DHQ_ROAD").toString();
+	    					PS_LATITUDE[i]= row.getProperty("PS_LATITUDE").toString();
+	    					PS_LONGITUDE[i]= row.getProperty("PS_LONGITUDE").toString();
+	    					PS_StationName[i]= row.getProperty("Polling_station_name").toString();
+	    					PS_StationNo[i]= row.getProperty("PART_NO").toString();
+	    					PS_Exit_Entry_Door[i]= row.getProperty("EXIT_ENTRY_DOOR").toString();
+	    					PS_Ramp[i]= row.getProperty("RAMP").toString();
+	    					PS_Drinking_Water[i]= row.getProperty("DRINKING_WATER").toString();
+	    					PS_Toilet[i]= row.getProperty("TOILET").toString();
+	    					PS_Electricity[i]= row.getProperty("ELECTRICITY").toString();
+	    					PS_Furniture[i]= row.getProperty("FURNITURE").toString();
+	    					PS_Waiting_Room[i]= row.getProperty("WAITING_ROOM").toString();
+	    					PS_Shelter[i]= row.getProperty("SHELTER").toString();
+	    					PS_Zonename[i]= row.getProperty("zonename").toString();
+	    					PS_Zoneno[i]= row.getProperty("zonemobno").toString();
+	    					PS_Sectorname[i]= row.getProperty("sectorname").toString();
+	    					PS_Sectorno[i]= row.getProperty("sectormobno").toString();
+	    					poll_distance[i]= row.getProperty("DIST_DHQ_ROAD").toString();
 	    					
-	    					gendercntf[i]= (String)row.getProperty("gendercntF").toString();
-	    					gendercntm[i]= (String)row.getProperty("gendercntM").toString();
-	    					gendercntother[i]= (String)row.getProperty("gendercntO").toString();
-	    					blname[i]= (String)row.getProperty("bloname").toString();
-	    					blno[i]= (String)row.getProperty("blomobno").toString();
-	    					filename[i]= (String)row.getProperty("filename").toString();
-	    					Ro_name[i]= (String)row.getProperty("RO_NAME").toString();
-	    					rono[i]= (String)row.getProperty("ROMOBILENO").toString();
-	    					genname[i]= (String)row.getProperty("OBSGENNAME").toString();
-	    					gno[i]= (String)row.getProperty("OBSGENMOBNO").toString();
-	    					expname[i]= (String)row.getProperty("OBSEXPNAME").toString();
-	    					exno[i]= (String)row.getProperty("OBSEXPMOBNO").toString();
-	    					policename[i]= (String)row.getProperty("OBSPOLName").toString();
-	    					pono[i]= (String)row.getProperty("OBSPOLMOBNO").toString();
+	    					gendercntf[i]= row.getProperty("gendercntF").toString();
+	    					gendercntm[i]= row.getProperty("gendercntM").toString();
+	    					gendercntother[i]= row.getProperty("gendercntO").toString();
+	    					blname[i]= row.getProperty("bloname").toString();
+	    					blno[i]= row.getProperty("blomobno").toString();
+	    					filename[i]= row.getProperty("filename").toString();
+	    					Ro_name[i]= row.getProperty("RO_NAME").toString();
+	    					rono[i]= row.getProperty("ROMOBILENO").toString();
+	    					genname[i]= row.getProperty("OBSGENNAME").toString();
+	    					gno[i]= row.getProperty("OBSGENMOBNO").toString();
+	    					expname[i]= row.getProperty("OBSEXPNAME").toString();
+	    					exno[i]= row.getProperty("OBSEXPMOBNO").toString();
+	    					policename[i]= row.getProperty("OBSPOLName").toString();
+	    					pono[i]= row.getProperty("OBSPOLMOBNO").toString();
 	    				}
 	    			}
 	    		
@@ -329,21 +325,18 @@ public class callSoap {
 			// Get the response
 			SoapObject response = (SoapObject) envelope.getResponse();
 
-			SoapObject dataAirpots=(SoapObject)response.getProperty(1);
-			SoapObject data=(SoapObject) dataAirpots.getProperty(0);
+			SoapObject diffgram=(SoapObject)response.getProperty(1);
+			SoapObject dataSet=(SoapObject) diffgram.getProperty(0);
 
-			int cnt = data.getPropertyCount();
+			int cnt = dataSet.getPropertyCount();
 			Values=new String[cnt];
 			ValuesID=new String[cnt];
 			for(int i=0;i<cnt;i++)
 			{
-				SoapObject _BusService = (SoapObject) data.getProperty(i);
-				Object t2=_BusService.getProperty(1);
-				Object t1=_BusService.getProperty(0);
-				Values[i] = t2.toString();
-				ValuesID[i] = t1.toString();
+				SoapObject row = (SoapObject) dataSet.getProperty(i);
+				Values[i] = row.getProperty(1).toString();
+				ValuesID[i] = row.getProperty(0).toString();
 			}
-			denemeList=new String[response.getPropertyCount()];
 
 			o[0] = ValuesID;
 			o[1] = Values;
