@@ -25,8 +25,8 @@ public class CallActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff0000")));
         Bundle ext = getIntent().getExtras();
-        txt_dname = (TextView) findViewById(R.id.txt_dname);
-        txt_std = (TextView) findViewById(R.id.txt_stdcode);
+        txt_dname = findViewById(R.id.txt_dname);
+        txt_std = findViewById(R.id.txt_stdcode);
         txt_dname.setText(ext.getString("dname"));
         txt_std.setText(getString(R.string.std_code) + " - " + ext.getString("stdcode"));
         officer(R.id.txt_blname, R.id.btn_blno, R.string.blo, ext.getString("blname"), ext.getString("blno"));
@@ -38,7 +38,7 @@ public class CallActivity extends AppCompatActivity {
     // Shows one officer's name under its role, and its number on a button that opens the dialer.
     private void officer(int nameId, int buttonId, int role, String name, final String number) {
         ((TextView) findViewById(nameId)).setText(getString(role) + " - " + name);
-        Button btn_call = (Button) findViewById(buttonId);
+        Button btn_call = findViewById(buttonId);
         btn_call.setText(number);
         btn_call.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -74,9 +74,9 @@ public class Details_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_details_);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff0000")));
-        txt_district = (TextView) findViewById(R.id.txt_district);
-        txt_ac = (TextView) findViewById(R.id.txt_ac);
-        txt_stno = (TextView) findViewById(R.id.txt_station_no);
+        txt_district = findViewById(R.id.txt_district);
+        txt_ac = findViewById(R.id.txt_ac);
+        txt_stno = findViewById(R.id.txt_station_no);
         Bundle ext = getIntent().getExtras();
         if (ext != null) {
             dname = ext.getString("diname");
@@ -104,7 +104,7 @@ public class Details_Activity extends AppCompatActivity {
             txt_ac.setText("ACName:     ACno");
             txt_stno.setText("PSno:    PSNO");
         }
-        btn_map = (Button) findViewById(R.id.btn_map);
+        btn_map = findViewById(R.id.btn_map);
         btn_map.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View view) {
@@ -112,7 +112,7 @@ public class Details_Activity extends AppCompatActivity {
                                            // check, so longi must be filled whenever lat is.
                                            if (lat != null && lat[0] != null) {
                                                String latt = lat[0].toString(), longii = longi[0].toString();
-                                               webview = (WebView) findViewById(R.id.web1);
+                                               webview = findViewById(R.id.web1);
                                                webview.getSettings().setJavaScriptEnabled(true);
                                                // The coordinates are joined as "q=lat,long" without
                                                // encoding, so they are used exactly as stored.
@@ -124,7 +124,7 @@ public class Details_Activity extends AppCompatActivity {
                                    }
         );
 
-        btn_facility = (Button) findViewById(R.id.btn_facilities);
+        btn_facility = findViewById(R.id.btn_facilities);
         btn_facility.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -144,7 +144,7 @@ public class Details_Activity extends AppCompatActivity {
 
         );
 
-        final ImageButton btn_facebook = (ImageButton) findViewById(R.id.btn_facebook);
+        final ImageButton btn_facebook = findViewById(R.id.btn_facebook);
         btn_facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -185,7 +185,7 @@ public class Details_Activity extends AppCompatActivity {
             }
 
         });
-        final ImageButton btn_twitter = (ImageButton) findViewById(R.id.btn_twitter);
+        final ImageButton btn_twitter = findViewById(R.id.btn_twitter);
         btn_twitter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -219,7 +219,7 @@ public class Details_Activity extends AppCompatActivity {
 
         });
 
-        btn_booth = (Button) findViewById(R.id.btn_booth);
+        btn_booth = findViewById(R.id.btn_booth);
         btn_booth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class Details_Activity extends AppCompatActivity {
 
             }
         });
-        Button btn_website = (Button) findViewById(R.id.btn_website);
+        Button btn_website = findViewById(R.id.btn_website);
         btn_website.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -286,7 +286,7 @@ public class Details_Activity extends AppCompatActivity {
             }
 
         });
-        btn_tutorial = (Button) findViewById(R.id.btn_tutorialp);
+        btn_tutorial = findViewById(R.id.btn_tutorialp);
         btn_tutorial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -320,7 +320,7 @@ public class Details_Activity extends AppCompatActivity {
 
         });
 
-        btn_no = (Button) findViewById(R.id.btn_no);
+        btn_no = findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View v) {

@@ -73,9 +73,9 @@ public class MainActivity extends AppCompatActivity {
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff0000")));
         progressDrawable=getResources().getDrawable(R.drawable.progress);
-		district_spnr = (Spinner) findViewById(R.id.spinner_district);
-		ac_spnr = (Spinner) findViewById(R.id.spinner_ac);
-		polling_station_no = (EditText) findViewById(R.id.editText_no);
+		district_spnr = findViewById(R.id.spinner_district);
+		ac_spnr = findViewById(R.id.spinner_ac);
+		polling_station_no = findViewById(R.id.editText_no);
 		final Intent ii = new Intent(MainActivity.this, Details_Activity.class);
 
 		// Fill the district list before the listeners are attached. The constituency spinner
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		btn_facebook = (ImageButton) findViewById(R.id.btn_facebook);
+		btn_facebook = findViewById(R.id.btn_facebook);
 		btn_facebook.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		btn_twitter = (ImageButton) findViewById(R.id.btn_twitter);
+		btn_twitter = findViewById(R.id.btn_twitter);
 		btn_twitter.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		btn_search = (Button) findViewById(R.id.btn_search);
+		btn_search = findViewById(R.id.btn_search);
 		btn_search.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(final View v) {

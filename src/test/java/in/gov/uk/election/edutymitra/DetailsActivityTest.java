@@ -72,7 +72,7 @@ public class DetailsActivityTest {
     public void mapShowsTheStationOrAsksToWaitWhenItIsUnknown() {
         Details_Activity details = open("5");
         click(details, R.id.btn_map);
-        WebView web = (WebView) details.findViewById(R.id.web1);
+        WebView web = details.findViewById(R.id.web1);
         assertEquals("http://maps.google.com?q=30.8761,78.0889", shadowOf(web).getLastLoadedUrl());
 
         details = open("999");

@@ -31,8 +31,8 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        district = (Spinner) activity.findViewById(R.id.spinner_district);
-        ac = (Spinner) activity.findViewById(R.id.spinner_ac);
+        district = activity.findViewById(R.id.spinner_district);
+        ac = activity.findViewById(R.id.spinner_ac);
     }
 
     static void pick(Spinner spinner, int position) {
@@ -42,8 +42,8 @@ public class MainActivityTest {
 
     /** Picks a district, its constituency and a station number, taps Search and waits for the intent it starts. */
     static Intent search(MainActivity activity, int districtPosition, int acPosition, String stationNo) throws InterruptedException {
-        pick((Spinner) activity.findViewById(R.id.spinner_district), districtPosition);
-        pick((Spinner) activity.findViewById(R.id.spinner_ac), acPosition);
+        pick(activity.findViewById(R.id.spinner_district), districtPosition);
+        pick(activity.findViewById(R.id.spinner_ac), acPosition);
         ((EditText) activity.findViewById(R.id.editText_no)).setText(stationNo);
         activity.findViewById(R.id.btn_search).performClick();
         Intent started = null;
