@@ -89,10 +89,10 @@ public class Details_Activity extends AppCompatActivity {
             txt_ac.setText(acname);
             txt_stno.setText(stno);
             // The station number is read back from the TextView rather than from the extra.
-            // setText turns a null extra into an empty string, so func2 receives "" instead of
+            // setText turns a null extra into an empty string, so fetch_POP receives "" instead of
             // null.
             String sno = txt_stno.getText().toString();
-            func2(dist_no, sno, acno);
+            fetch_POP(dist_no, sno, acno);
             // Only lat is tested here, but longi and EXIT_ENTRY_DOOR are read as well. All three
             // need at least one element, or this throws.
             if (lat != null) {
@@ -130,12 +130,12 @@ public class Details_Activity extends AppCompatActivity {
                                             public void onClick(View v) {
                                                 // lat is null when this station has no record, and
                                                 // the other arrays may still hold another station's.
-                                                // facility_detail1 also reads RAMP, DRINKING_WATER,
+                                                // facility_detail also reads RAMP, DRINKING_WATER,
                                                 // TOILET, ELECTRICITY, FURNITURE, WAITING_ROOM and
                                                 // SHELTER at index 0.
                                                 if (lat != null && EXIT_ENTRY_DOOR != null)
                                                 {
-                                                    facility_detail1();
+                                                    facility_detail();
 
                                                 }
 
@@ -353,7 +353,7 @@ public class Details_Activity extends AppCompatActivity {
      * the calling thread until rf2 becomes non-null. Because it runs from onCreate, the UI thread
      * is held until then; the worker assigns rf2 on every path, so the wait ends with the call.
      */
-    public void func2(String dist_no, String psnum, String acnum) {
+    public void fetch_POP(String dist_no, String psnum, String acnum) {
         caller_POP _clr = new caller_POP();
         _clr.dist_no = dist_no;
         _clr.psnumber = psnum;
@@ -377,7 +377,7 @@ public class Details_Activity extends AppCompatActivity {
      * Builds the list of facilities whose flag is exactly "Y"; the comparison is case-sensitive,
      * so "y" is not counted. If no flag matches, the dialog shows only its title and close button.
      */
-    public void facility_detail1() {
+    public void facility_detail() {
         String yy="Y";
         ArrayList<String> facl = new ArrayList<String>();
 
@@ -416,12 +416,12 @@ public class Details_Activity extends AppCompatActivity {
         }
         // The item click handler does nothing, so the list is display-only. The positive button
         // with a null listener just closes the dialog.
-        CharSequence[] Animals = facl.toArray(new String[facl.size()]);
+        CharSequence[] facilities = facl.toArray(new String[facl.size()]);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
         dialogBuilder.setTitle("उपलब्ध सुविधाये");
         dialogBuilder.setPositiveButton("बंद करें ", null);
-        dialogBuilder.setItems(Animals, new DialogInterface.OnClickListener() {
+        dialogBuilder.setItems(facilities, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
 
 
@@ -432,8 +432,6 @@ public class Details_Activity extends AppCompatActivity {
         AlertDialog alertDialogObject = dialogBuilder.create();
 
         alertDialogObject.show();
-
-        AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
 
 
     }
