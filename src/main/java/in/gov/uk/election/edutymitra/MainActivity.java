@@ -80,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
 
 		// Fill the district list before the listeners are attached. The constituency spinner
 		// starts with only its placeholder.
-		addItemsOnSpinner1();
-		addItemsOnSpinner11_oncreate();
+		addItemsOnDistrictSpinner();
+		addItemsOnAcSpinner_oncreate();
 
 		district_spnr.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
 
 				if (position != 0) {
 					dstt = district_spnr.getSelectedItem().toString();
-					// Each case number is a position in addItemsOnSpinner1's list, where 1 is the
+					// Each case number is a position in addItemsOnDistrictSpinner's list, where 1 is the
 					// first entry after the placeholder. Reordering that list without reordering
 					// these cases pairs a district name with another district's code. For example,
 					// position 1 (the first district listed) gives dist_no "03", and
@@ -264,19 +264,15 @@ public class MainActivity extends AppCompatActivity {
 		btn_search.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(final View v) {
-				String nnn = "";
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
-				nnn = polling_station_no.getText().toString();
+				sno = polling_station_no.getText().toString();
 				// Resolve the constituency code from the current district and name. The result is
 				// "" when no entry matches.
 				acno = fetch_ac_number(dist_no, acnm);
 
 				System.out.println(pos + ":" + pos2 + ":" + ps_no);
-				sno = nnn;
-				String dno = dist_no;
-				String selectedAcno = acno;
 				System.out.println(dstt + ":" + acnm + ":" + ps_no);
 				// 0 based pos check
 				if ((pos == 0) || (pos2 == 0)) {
@@ -393,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
 		return super.onOptionsItemSelected(item);
 	}
 
-	public void addItemsOnSpinner1() {
+	public void addItemsOnDistrictSpinner() {
 
 		// Order matters: the index of each name here is the case number used by the district
 		// switch in onCreate.
@@ -421,7 +417,7 @@ public class MainActivity extends AppCompatActivity {
 		district_spnr.setAdapter(dataAdapter);
 	}
 
-	public void addItemsOnSpinner11_oncreate() {
+	public void addItemsOnAcSpinner_oncreate() {
 		List<String> list = new ArrayList<String>();
 		list.add("--चुनें --");
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(
@@ -436,13 +432,13 @@ public class MainActivity extends AppCompatActivity {
 	 */
 	public void setspinner() {
 
-		List<String> list11 = new ArrayList<String>();
-		list11.add("--चुनें --");
-		ArrayAdapter<String> dataAdapter11 = new ArrayAdapter<String>(
-				this, android.R.layout.simple_spinner_item, list11);
-		dataAdapter11
+		List<String> list = new ArrayList<String>();
+		list.add("--चुनें --");
+		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(
+				this, android.R.layout.simple_spinner_item, list);
+		dataAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		ac_spnr.setAdapter(dataAdapter11);
+		ac_spnr.setAdapter(dataAdapter);
 
 	}
 
@@ -452,8 +448,8 @@ public class MainActivity extends AppCompatActivity {
 		// Entries have the form "number-name", such as "048-name", which gives "048". The prefix
 		// is returned unchanged, so its width follows the array: ac_uttarkashi entries give "01",
 		// while the others give three digits.
-		String[] pice = entry.split("-");
-		return pice[0] ;
+		String[] parts = entry.split("-");
+		return parts[0] ;
 	}
 
 	//fetch ac name in String format
@@ -461,8 +457,8 @@ public class MainActivity extends AppCompatActivity {
 	{
 		// Returns the text between the first and second "-". An entry with no "-" throws
 		// ArrayIndexOutOfBoundsException. A name that itself contains "-" would be cut short.
-		String[] pice = entry.split("-");
-		return pice[1] ;
+		String[] parts = entry.split("-");
+		return parts[1] ;
 	}
    // add ac names in ac spinner
 	public void add_ac_in_spinner(String d_id)  // d_id - district id
