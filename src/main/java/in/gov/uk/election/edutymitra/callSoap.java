@@ -56,7 +56,7 @@ public class callSoap {
 	public String []PART_NO;
 	
 	//Districts
-	public String[] Call1()
+	public String[] get_districts()
 	{
 		SoapObject request = new SoapObject(WSDL_TARGET_NAMESPACE,
 				OPERATION_NAME);
@@ -286,7 +286,7 @@ public class callSoap {
 		  return obj;
     }
 	// AC list
-	public Object[] Call4(String district_name)
+	public Object[] get_AC(String district_name)
 	{
 		SOAP_ACTION="http://election.uk.gov.in/" + "GETAC";
 		OPERATION_NAME="GETAC";

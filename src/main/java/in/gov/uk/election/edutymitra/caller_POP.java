@@ -1,7 +1,7 @@
 package in.gov.uk.election.edutymitra;
 
 public class caller_POP extends Thread {
-	public String[] rough={"test1","test2","test3","test4"};
+	public String[] done={"test1","test2","test3","test4"};
 	public callSoap cs;
 	public String dist_no,psnumber,acnumber;
 	public void run(){
@@ -10,7 +10,7 @@ public class caller_POP extends Thread {
 			if(rspn==null)
 				{	Details_Activity.lat=null;
 					Details_Activity.longi=null;
-					Details_Activity.rf2=rough;
+					Details_Activity.rf2=done;
 				}
 			else
 				{ 
@@ -47,13 +47,13 @@ public class caller_POP extends Thread {
 					Details_Activity.policename=(String[])rspn[29];
 					Details_Activity.pono=(String[])rspn[30];
 					
-					Details_Activity.rf2=rough;
+					Details_Activity.rf2=done;
 				}
 		}
 		catch(Exception ex)
 		{	Details_Activity.lat=null;
 			Details_Activity.longi=null;
-			Details_Activity.rf2=rough;
+			Details_Activity.rf2=done;
 		}
 	}
 }

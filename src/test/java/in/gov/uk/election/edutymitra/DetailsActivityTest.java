@@ -151,13 +151,13 @@ public class DetailsActivityTest {
 
     @Test
     public void callersFillDistrictsAndConstituenciesOrSignalAFailure() throws InterruptedException {
-        caller2 districts = new caller2();
+        caller_districts districts = new caller_districts();
         districts.start();
         districts.join();
         assertArrayEquals(new String[] {"उत्तरकाशी", "देहरादून", "नैनीताल"}, MainActivity.districts);
 
-        caller4 constituencies = new caller4();
-        constituencies.disttid = "09";
+        caller_AC constituencies = new caller_AC();
+        constituencies.dist_no = "09";
         constituencies.start();
         constituencies.join();
         assertArrayEquals(new String[] {"01", "03"}, MainActivity.ac_no);
@@ -165,7 +165,7 @@ public class DetailsActivityTest {
 
         service.stop();
         MainActivity.rf = null;
-        districts = new caller2();
+        districts = new caller_districts();
         districts.start();
         districts.join();
         assertNotNull(MainActivity.rf);

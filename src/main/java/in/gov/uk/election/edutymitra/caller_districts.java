@@ -1,26 +1,26 @@
 package in.gov.uk.election.edutymitra;
 
-public class caller2 extends Thread {
-	public String[] aa={"a","b","c","d"};
+public class caller_districts extends Thread {
+	public String[] done={"a","b","c","d"};
 	public callSoap cs;
 	public void run(){
 		try{
 			cs = new callSoap();
-			String rspn[]=cs.Call1();
+			String rspn[]=cs.get_districts();
 			if(rspn!=null)
 				{ 
 					MainActivity.districts=rspn;
-					MainActivity.rf=aa;
+					MainActivity.rf=done;
 				}
 			else
 				{	MainActivity.districts=null;
-					MainActivity.rf=aa;
+					MainActivity.rf=done;
 				}
 		}
 		catch(Exception ex)
 		{
 			MainActivity.districts=null;
-			MainActivity.rf=aa;
+			MainActivity.rf=done;
 			
 		}
 	}
