@@ -7,15 +7,9 @@ public class caller_districts extends Thread {
 		try{
 			cs = new callSoap();
 			String rspn[]=cs.get_districts();
-			if(rspn!=null)
-				{ 
-					MainActivity.districts=rspn;
-					MainActivity.rf=done;
-				}
-			else
-				{	MainActivity.districts=null;
-					MainActivity.rf=done;
-				}
+			// rspn is null when the call failed or found no districts; rf is set either way.
+			MainActivity.districts=rspn;
+			MainActivity.rf=done;
 		}
 		catch(Exception ex)
 		{
